@@ -36,7 +36,7 @@ public class ServerListMixin {
      * Saves a copy with every ad entry removed, so none is written to the server list file. The
      * live list keeps its entry.
      */
-    @Redirect(method = "save", at = @At(value = "FIELD", target = "Lnet/minecraft/client/multiplayer/ServerList;serverList:Ljava/util/List;"))
+    @Redirect(method = "save", at = @At(value = "FIELD", target = "Lnet/minecraft/client/multiplayer/ServerList;f_105427_:Ljava/util/List;"))
     private List<ServerData> redirectSaveFileServers(ServerList instance) {
         var shouldSaveList = new ArrayList<>(f_105427_);
         shouldSaveList.removeIf(serverInfo -> serverInfo instanceof ServerInfoAD);

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Util: the platform, with no browser here.
+package net.minecraft;
+
+public class Util {
+    public enum OS {
+        UNKNOWN;
+
+        public void m_137646_(String url) {
+            System.out.println("open " + url);
+        }
+    }
+
+    public static OS m_137581_() {
+        return OS.UNKNOWN;
+    }
+}
