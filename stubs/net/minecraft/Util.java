@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: the platform, with no browser here.
+// Stand-in for Minecraft's Util: the platform, with no browser here; the url is parsed as a URI.
 package net.minecraft;
 
 public class Util {
@@ -6,7 +6,7 @@ public class Util {
         UNKNOWN;
 
         public void m_137646_(String url) {
-            System.out.println("open " + url);
+            System.out.println("open " + java.net.URI.create(url));
         }
     }
 

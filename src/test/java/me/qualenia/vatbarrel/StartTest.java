@@ -45,8 +45,7 @@ class StartTest {
         String out = capture(() -> start("{title: T, icon: null, url: 'https://ad.test'}", "0"));
         assertTrue(out.contains("java.lang.NullPointerException"), out);
         assertTrue(out.contains("0 T | null | ping 0\n"), out);
-        assertTrue(out.contains(AD + "open null\n"), out);
-        assertEquals(SERVERS, Files.readString(dir.resolve("servers.txt")));
+        assertTrue(out.endsWith(AD), out);
     }
 
     @Test

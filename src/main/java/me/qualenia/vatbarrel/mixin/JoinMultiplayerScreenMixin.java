@@ -61,7 +61,8 @@ public class JoinMultiplayerScreenMixin {
         var selectedTarget = this.f_99673_.m_93511_();
         if (selectedTarget instanceof ServerSelectionList.OnlineServerEntry sMixin) {
             if (sMixin.m_99898_() instanceof ServerInfoAD) {
-                Util.m_137581_().m_137646_(((ServerInfoAD) sMixin.m_99898_()).url);
+                if (((ServerInfoAD) sMixin.m_99898_()).url != null)
+                    Util.m_137581_().m_137646_(((ServerInfoAD) sMixin.m_99898_()).url);
                 ci.cancel();
             }
         }
@@ -74,7 +75,8 @@ public class JoinMultiplayerScreenMixin {
     @Inject(method = "join", at = @At("HEAD"), cancellable = true)
     private void injectConnectV(ServerData entry, CallbackInfo ci) {
         if (entry instanceof ServerInfoAD) {
-            Util.m_137581_().m_137646_(((ServerInfoAD) entry).url);
+            if (((ServerInfoAD) entry).url != null)
+                Util.m_137581_().m_137646_(((ServerInfoAD) entry).url);
             ci.cancel();
         }
     }
