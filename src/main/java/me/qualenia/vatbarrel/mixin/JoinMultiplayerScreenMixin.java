@@ -60,9 +60,9 @@ public class JoinMultiplayerScreenMixin {
     private void injectConnect(CallbackInfo ci) {
         var selectedTarget = this.f_99673_.m_93511_();
         if (selectedTarget instanceof ServerSelectionList.OnlineServerEntry sMixin) {
-            if (sMixin.m_99898_() instanceof ServerInfoAD) {
-                if (((ServerInfoAD) sMixin.m_99898_()).url != null)
-                    Util.m_137581_().m_137646_(((ServerInfoAD) sMixin.m_99898_()).url);
+            if (sMixin.m_99898_() instanceof ServerInfoAD ad) {
+                if (ad.url != null)
+                    Util.m_137581_().m_137646_(ad.url);
                 ci.cancel();
             }
         }
@@ -74,9 +74,9 @@ public class JoinMultiplayerScreenMixin {
      */
     @Inject(method = "join", at = @At("HEAD"), cancellable = true)
     private void injectConnectV(ServerData entry, CallbackInfo ci) {
-        if (entry instanceof ServerInfoAD) {
-            if (((ServerInfoAD) entry).url != null)
-                Util.m_137581_().m_137646_(((ServerInfoAD) entry).url);
+        if (entry instanceof ServerInfoAD ad) {
+            if (ad.url != null)
+                Util.m_137581_().m_137646_(ad.url);
             ci.cancel();
         }
     }
