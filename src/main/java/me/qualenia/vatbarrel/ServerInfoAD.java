@@ -21,8 +21,8 @@ public class ServerInfoAD extends ServerData {
     public ServerInfoAD() {
         super("广告", "localhost", false);
         var mc = Minecraft.m_91087_();
-        var bd = mc.f_91069_;
-        var file = new File(bd + "/config", "barreladconfig.json");
+        var gameDirectory = mc.f_91069_;
+        var file = new File(gameDirectory + "/config", "barreladconfig.json");
         // On first run a default config is written so the read below finds a file. A failed write
         // is only printed, and the read that follows then fails too.
         if (!file.exists()) {

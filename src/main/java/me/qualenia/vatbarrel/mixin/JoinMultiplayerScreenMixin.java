@@ -37,8 +37,8 @@ public class JoinMultiplayerScreenMixin {
     @Inject(method = "onSelectedChange", at = @At("HEAD"), cancellable = true)
     private void injectUpdate(CallbackInfo ci) {
         var selectedTarget = this.f_99673_.m_93511_();
-        if (selectedTarget instanceof ServerSelectionList.OnlineServerEntry sMixin) {
-            if (sMixin.m_99898_() instanceof ServerInfoAD) {
+        if (selectedTarget instanceof ServerSelectionList.OnlineServerEntry serverEntry) {
+            if (serverEntry.m_99898_() instanceof ServerInfoAD) {
                 f_99679_.f_93623_ = true;
                 f_99678_.f_93623_ = false;
                 f_99680_.f_93623_ = false;
@@ -59,8 +59,8 @@ public class JoinMultiplayerScreenMixin {
     @Inject(method = "joinSelectedServer", at = @At("HEAD"), cancellable = true)
     private void injectConnect(CallbackInfo ci) {
         var selectedTarget = this.f_99673_.m_93511_();
-        if (selectedTarget instanceof ServerSelectionList.OnlineServerEntry sMixin) {
-            if (sMixin.m_99898_() instanceof ServerInfoAD ad) {
+        if (selectedTarget instanceof ServerSelectionList.OnlineServerEntry serverEntry) {
+            if (serverEntry.m_99898_() instanceof ServerInfoAD ad) {
                 if (ad.url != null)
                     Util.m_137581_().m_137646_(ad.url);
                 ci.cancel();
@@ -73,7 +73,7 @@ public class JoinMultiplayerScreenMixin {
      * instead of connecting.
      */
     @Inject(method = "join", at = @At("HEAD"), cancellable = true)
-    private void injectConnectV(ServerData entry, CallbackInfo ci) {
+    private void injectJoin(ServerData entry, CallbackInfo ci) {
         if (entry instanceof ServerInfoAD ad) {
             if (ad.url != null)
                 Util.m_137581_().m_137646_(ad.url);

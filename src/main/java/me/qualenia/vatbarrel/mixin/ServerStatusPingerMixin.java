@@ -16,7 +16,7 @@ public class ServerStatusPingerMixin {
      * The ad entry is never pinged, so the status values set in its constructor stay unchanged.
      */
     @Inject(method = "pingServer", at = @At("HEAD"), cancellable = true)
-    private void injectAdd(ServerData pServerData, Runnable pServerListUpdater, Runnable pStateUpdater, CallbackInfo ci) {
+    private void injectPingServer(ServerData pServerData, Runnable pServerListUpdater, Runnable pStateUpdater, CallbackInfo ci) {
         if (pServerData instanceof ServerInfoAD) {
             ci.cancel();
         }
